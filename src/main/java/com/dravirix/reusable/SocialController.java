@@ -1,0 +1,269 @@
+package com.dravirix.reusable;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+
+import com.dravirix.lightalarm.R;
+
+import java.util.Date;
+
+public class SocialController{
+
+	public static int DAYS_UNTIL_RATE_APP_BUTTON_FIRST_APPEARS = 3;
+	
+	/**
+	 * Share and other-apps popups need strictly more than this many days since the last popup, so
+	 * at least 8 whole days.
+	 */
+	private static int MIN_DAYS_BETWEEN_POPUPS = 7; 
+	private static int DAYS_UNTIL_POPUP_REVIEW_APP = 3;
+	private static int DAYS_UNTIL_POPUP_SHARE_APP = 10;
+	private static int DAYS_UNTIL_POPUP_OUR_APPS = 30;
+	
+	Context context;
+	SharedPreferences sharedPreferences;
+	
+	public SocialController(Context activityContext){
+		this.context = activityContext;
+		this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+	}
+	
+	/**
+	 * Shows at most one popup per call, checked in the order rate, share, other apps. The rate
+	 * popup ignores the spacing rule; the later two wait on it. Example: if the rate popup shows
+	 * on day 3, share can appear from day 11 at the earliest, since it needs day 10 and more than
+	 * 7 days since day 3.
+	 */
+	public void showAMarketingPopupAfterXDays(){
+			int daysSinceAppInstalled = new AppController(context).getDaysSinceAppInstalled();
+			if( (daysSinceAppInstalled >= DAYS_UNTIL_POPUP_REVIEW_APP) && (isRateOurAppAlreadyBeenPrompted() == false) ){
+				// The popup date is saved before the dialog shows, so spacing counts from when it
+				// was offered, whether or not the user accepts.
+				saveDateWhenLastPopupShow();
+				showRateAppAlertWithinContext(context);
+			} else if( (daysSinceAppInstalled >= DAYS_UNTIL_POPUP_SHARE_APP) && (isShareAppAlreadyBeenPrompted() == false) &&
+					(getNumberOfDaysSinceLastPopupDisplayed() > MIN_DAYS_BETWEEN_POPUPS) ){
+				saveDateWhenLastPopupShow();
+				showShareAppAlertWithinContext(context);
+			} else if( (daysSinceAppInstalled >= DAYS_UNTIL_POPUP_OUR_APPS) && (isOurAppsLinkAlreadyBeenPrompted() == false) &&
+					(getNumberOfDaysSinceLastPopupDisplayed() > MIN_DAYS_BETWEEN_POPUPS) ){
+				saveDateWhenLastPopupShow();
+				showOurAppsAlertWithinContext(context);
+			}
+	}
+	
+	/**
+	 * Must list the same menu ids that showMarketingAction handles.
+	 */
+	public static boolean isItemSelectedMarketing(int itemId){
+		return itemId == R.id.actionbar_feedback || itemId == R.id.actionbar_our_apps || itemId == R.id.actionbar_share
+				|| itemId == R.id.actionbar_rate_app;
+	}
+	
+	/**
+	 * Choosing rate or other apps here sets the same prompted flag as the timed popup, so that
+	 * popup will not appear later. The share item opens the share sheet directly and sets no flag.
+	 */
+	public void showMarketingAction(Context context, int itemId){
+		if (itemId == R.id.actionbar_feedback) {
+			openFeedbackEmailWithinContext(context);
+		} else if (itemId == R.id.actionbar_our_apps) {
+			showOurAppsAlertWithinContext(context);
+		} else if (itemId == R.id.actionbar_share) {
+			openShareAppWithinContext(context);
+		} else if (itemId == R.id.actionbar_rate_app) {
+			showRateAppAlertWithinContext(context);
+		} else {
+			Utility.logMessage("Marketing button unknown");
+		}
+	}
+	
+	private void openFeedbackEmailWithinContext(Context context) {
+    	String emailClientChooserTitle = "Feedback using";
+    	String APP_VERSION = new AppController(context).getAppVersion();
+        String APP_STORE = "Android";
+    	String emailSubject = "Feedback (" + APP_STORE + "): " + AppController.getAppName() + " " + APP_VERSION;
+    	String emailBody = "Please leave your feedback below:" + "\n\n\n\n\n\n";
+    	String[] emailTo = {"feedback@mail.example"};
+    	EmailController.openEmailMessage(context, emailClientChooserTitle, emailTo, emailSubject, emailBody);
+    }
+	
+	private void openShareAppWithinContext(Context context) {
+		Intent sendIntent = new Intent(Intent.ACTION_SEND);
+		sendIntent.setType("text/plain");
+		
+		String emailSubject = "Take a look at '" + AppController.getAppName() + "'";
+		sendIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
+		
+		String emailMessage = "Checkout this Android app:" + "\n" + "https://play.google.com/store/apps/details?id=" + AppController.getAppId();
+		sendIntent.putExtra(Intent.EXTRA_TEXT, emailMessage);
+		
+	    context.startActivity(Intent.createChooser(sendIntent, "Share using"));
+	}
+	
+	public void openShareMessage(Context context, String shareMessage) {
+		Intent sendIntent = new Intent(Intent.ACTION_SEND);
+		sendIntent.setType("text/plain");
+		
+		String emailSubject = AppController.getAppName();
+		sendIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
+		
+		// The user's text comes first, followed by the app name and its store link.
+		String emailMessage = shareMessage + "\n\n" + "Message generated by " + AppController.getAppName() + ":" + "\n" + "https://play.google.com/store/apps/details?id=" + AppController.getAppId();
+		sendIntent.putExtra(Intent.EXTRA_TEXT, emailMessage);
+		
+	    context.startActivity(Intent.createChooser(sendIntent, "Share using"));
+	}
+	
+	private void showShareAppAlertWithinContext(Context context){
+		// The flag is set before the dialog is built, so cancelling still counts as prompted and
+		// this popup is never offered again.
+		sharedPreferences.edit().putBoolean("isShareAppAlreadyBeenPrompted", true).commit();
+		
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+
+		// set title
+		alertDialogBuilder.setTitle("Share " + AppController.getAppName());
+
+		// set dialog message
+		alertDialogBuilder
+		.setMessage("If you enjoy using " + AppController.getAppName() + ", would you mind taking a moment to Share it? It won't take more than a minute. Thanks for your support!")
+		.setCancelable(true)
+		.setPositiveButton("Share " + AppController.getAppName(),new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog,int id) {
+				openShareAppWithinContext(context);
+			}
+		  })
+		.setNegativeButton("No, Thanks",new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog,int id) {
+				dialog.cancel();
+			}
+		});
+
+		// create alert dialog
+		final AlertDialog alertDialog = alertDialogBuilder.create();
+
+		// show it
+		alertDialog.show();
+		
+	} 
+
+	public void showRateAppAlertWithinContext(Context context){
+		// Set before showing, so after any display, timed or from the menu, the timed rate popup
+		// is skipped.
+		sharedPreferences.edit().putBoolean("isRateOurAppAlreadyBeenPrompted", true).commit();
+		
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+
+		// set title
+		alertDialogBuilder.setTitle("Rate " + AppController.getAppName());
+
+		// set dialog message
+		alertDialogBuilder
+		.setMessage("If you enjoy using " + AppController.getAppName() + ", would you mind taking a moment to rate it? It won't take more than a minute. Thanks for your support!")
+		.setCancelable(true)
+		.setPositiveButton("Rate " + AppController.getAppName(),new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog,int id) {
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				// The market scheme opens the store app's page for APP_ID.
+				intent.setData(Uri.parse("market://details?id=" + AppController.getAppId()));
+				context.startActivity(intent);
+			}
+		  })
+		.setNegativeButton("No, Thanks",new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog,int id) {
+				dialog.cancel();
+			}
+		});
+
+		// create alert dialog
+		final AlertDialog alertDialog = alertDialogBuilder.create();
+
+		// show it
+		alertDialog.show();
+		
+	} 
+
+	public void showOurAppsAlertWithinContext(Context context){
+		// The key is spelled "Promoted" here, and isOurAppsLinkAlreadyBeenPrompted reads this same
+		// spelling.
+		sharedPreferences.edit().putBoolean("isOurAppsLinkAlreadyBeenPromoted", true).commit();
+		
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+
+		// set title
+		alertDialogBuilder.setTitle("Our Other Apps");
+
+		// set dialog message
+		alertDialogBuilder
+		.setMessage("If you enjoy using " + AppController.getAppName() + ", would you like to see our other apps?")
+		.setCancelable(true)
+		.setPositiveButton("See Our Apps",new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog,int id) {
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse("market://search?q=pub:Sample Studio"));
+				context.startActivity(intent);
+			}
+		  })
+		.setNegativeButton("No, Thanks",new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog,int id) {
+				dialog.cancel();
+			}
+		});
+
+		// create alert dialog
+		final AlertDialog alertDialog = alertDialogBuilder.create();
+
+		// show it
+		alertDialog.show();
+	} 
+	
+	private void saveDateWhenLastPopupShow(){
+		Date dateWhenAlertDisplayed = new Date();
+		long dateWhenAlertDisplayedInEpoch = dateWhenAlertDisplayed.getTime();
+		sharedPreferences.edit().putLong("dateWhenAlertDisplayedInEpoch", dateWhenAlertDisplayedInEpoch).commit();
+	}
+	
+	/**
+	 * Whole days, truncated, since the last saved popup. Before any popup the default 0 gives days
+	 * since 1970, so the spacing check passes.
+	 */
+	private int getNumberOfDaysSinceLastPopupDisplayed(){
+		Date today = new Date();
+		long todayInEpoch = today.getTime();
+		long dateWhenAlertDisplayedInEpoch = (long) sharedPreferences.getLong("dateWhenAlertDisplayedInEpoch", 0);
+			
+		int numberOfDaysSincePopupDisplayed = (int) ((todayInEpoch - dateWhenAlertDisplayedInEpoch)
+				/ 1000       // Convert ms to s
+				/ 60         // Convert s to m
+				/ 60         // Convert m to h
+				/ 24);       // Convert h to d
+
+		return numberOfDaysSincePopupDisplayed;
+		
+	}
+	
+	private boolean isRateOurAppAlreadyBeenPrompted(){
+		boolean isRateOurAppAlreadyBeenPrompted = sharedPreferences.getBoolean("isRateOurAppAlreadyBeenPrompted", false);
+		Utility.logMessage("isRateOurAppAlreadyBeenPrompted: " + isRateOurAppAlreadyBeenPrompted);
+		return isRateOurAppAlreadyBeenPrompted;
+	}
+	
+	private boolean isShareAppAlreadyBeenPrompted(){
+		boolean isShareAppAlreadyBeenPrompted = sharedPreferences.getBoolean("isShareAppAlreadyBeenPrompted", false);
+		Utility.logMessage("isShareAppAlreadyBeenPrompted: " + isShareAppAlreadyBeenPrompted);
+		return isShareAppAlreadyBeenPrompted;
+	}
+	
+	private boolean isOurAppsLinkAlreadyBeenPrompted(){
+		boolean isOurAppsLinkAlreadyBeenPromoted = sharedPreferences.getBoolean("isOurAppsLinkAlreadyBeenPromoted", false);
+		Utility.logMessage("isOurAppsLinkAlreadyBeenPromoted: " + isOurAppsLinkAlreadyBeenPromoted);
+		return isOurAppsLinkAlreadyBeenPromoted;
+	}
+ 
+}
