@@ -1,0 +1,151 @@
+package com.dravirix.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.widget.DigitalClock;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.dravirix.TestSupport;
+import com.dravirix.lightalarm.R;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClockViewActivityTest {
+
+	private final List<MediaPlayer> players = TestSupport.describeMediaAndCollectPlayers();
+	private ActivityController<ClockViewActivity> controller;
+
+	@After
+	public void leaveTheScreen() {
+		if (!controller.get().isDestroyed()) {
+			controller.pause().stop().destroy();
+		}
+	}
+
+	private ClockViewActivity startWithAlarmIn(long seconds) {
+		TestSupport.preferences().edit().putLong("lngUnixAlarmTime", System.currentTimeMillis() / 1000 + seconds).commit();
+		controller = Robolectric.buildActivity(ClockViewActivity.class).setup();
+		return controller.get();
+	}
+
+	private static int ticks() {
+		return (int) ShadowLog.getLogsForTag("LightAlarm").stream().filter(log -> log.msg.startsWith("Alarm Countdown")).count();
+	}
+
+	/** The countdown ticks each second on its own thread: waits for the next tick, then runs what it posted. */
+	private static void awaitTick() throws InterruptedException {
+		int seen = ticks();
+		long giveUp = System.currentTimeMillis() + 5000;
+		while (ticks() == seen && System.currentTimeMillis() < giveUp) {
+			Thread.sleep(20);
+		}
+		assertTrue("no tick", ticks() > seen);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static boolean isPlaying(MediaPlayer player) {
+		return shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED;
+	}
+
+	@Test
+	public void lightAndSoundBuildUpOverTheLastFiveMinutes() throws Exception {
+		ClockViewActivity clock = startWithAlarmIn(100);
+		SeekBar brightness = clock.findViewById(R.id.seekBarBrightness);
+
+		awaitTick();
+		assertEquals(R.raw.birds, shadowOf(players.get(0)).getSourceResId());
+		assertTrue(isPlaying(players.get(0)));
+		assertEquals(0f, shadowOf(players.get(0)).getLeftVolume(), 0f);
+		assertEquals(170, ((DigitalClock) clock.findViewById(R.id.digitalClock)).getBackground().getAlpha(), 2);
+		assertEquals(66, brightness.getProgress(), 1);
+		assertEquals(brightness.getProgress() / 100f, clock.getWindow().getAttributes().screenBrightness, 0.001f);
+
+		awaitTick();
+		assertEquals(2 / 3f, shadowOf(players.get(0)).getLeftVolume(), 0.02f);
+		assertEquals("Ad", ((TextView) clock.findViewById(R.id.adView)).getText().toString());
+	}
+
+	@Test
+	public void nothingBuildsUpWhileTheAlarmIsFarAway() throws Exception {
+		ClockViewActivity clock = startWithAlarmIn(301);
+
+		awaitTick();
+		assertTrue(players.isEmpty());
+		assertEquals(0, ((DigitalClock) clock.findViewById(R.id.digitalClock)).getBackground().getAlpha());
+		assertEquals(50, ((SeekBar) clock.findViewById(R.id.seekBarBrightness)).getProgress());
+	}
+
+	@Test
+	public void theBackupBuzzPlaysMoreThanFiveMinutesLateAndLeavingStopsEverything() throws Exception {
+		ClockViewActivity clock = startWithAlarmIn(3600);
+		Calendar late = Calendar.getInstance();
+		late.add(Calendar.SECOND, -301);
+		ReflectionHelpers.setField(clock, "calendarAlarmTime", late);
+
+		awaitTick();
+		assertEquals(100, ((SeekBar) clock.findViewById(R.id.seekBarBrightness)).getProgress());
+		MediaPlayer buzz = players.get(players.size() - 1);
+		assertEquals(R.raw.buzz, shadowOf(buzz).getSourceResId());
+		assertTrue(isPlaying(buzz) && buzz.isLooping());
+		awaitTick();
+		assertEquals(1f, shadowOf(buzz).getLeftVolume(), 0f);
+		PowerManager.WakeLock screenOn = ShadowPowerManager.getLatestWakeLock();
+		assertTrue(screenOn.isHeld());
+
+		controller.pause().stop();
+		int ticksWhenLeft = ticks();
+		for (MediaPlayer player : players) {
+			assertFalse(isPlaying(player));
+		}
+		assertFalse(screenOn.isHeld());
+		Thread.sleep(1500);
+		assertEquals(ticksWhenLeft, ticks());
+	}
+
+	@Test
+	public void theSliderSetsTheWindowBrightnessFromTwoUp() {
+		ClockViewActivity clock = startWithAlarmIn(3600);
+		SeekBar brightness = clock.findViewById(R.id.seekBarBrightness);
+
+		brightness.setProgress(40);
+		assertEquals(0.4f, clock.getWindow().getAttributes().screenBrightness, 0.001f);
+		brightness.setProgress(1);
+		assertEquals(0.4f, clock.getWindow().getAttributes().screenBrightness, 0.001f);
+	}
+
+	@Test
+	public void pausingHoldsThePartialWakeLockAndWakingTakesTheFullOne() {
+		ClockViewActivity clock = startWithAlarmIn(3600);
+		PowerManager.WakeLock partial = ReflectionHelpers.getField(clock, "partialWakeLock");
+		PowerManager.WakeLock full = ReflectionHelpers.getField(clock, "fullWakeLock");
+
+		controller.pause();
+		assertTrue(partial.isHeld());
+		controller.resume();
+		assertFalse(partial.isHeld());
+
+		clock.wakeDevice();
+		assertTrue(full.isHeld());
+	}
+
+}
