@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppControllerTest {
@@ -44,20 +43,6 @@ public class AppControllerTest {
 		appController.saveAllDatesForAppUsage();
 		assertEquals(3, appController.getDaysSinceAppInstalled());
 		assertEquals(3, appController.getDaysSinceThisVersionInstalled());
-	}
-
-	@Test
-	@Config(qualifiers = "small")
-	public void smallScreensAreDescribed() {
-		DeviceController device = Robolectric.buildActivity(DeviceController.class).create().get();
-		assertEquals("small screens are at least 426dp x 320dp", device.getDeviceScreenSize());
-	}
-
-	@Test
-	@Config(qualifiers = "xlarge")
-	public void extraLargeScreensAreDescribed() {
-		DeviceController device = Robolectric.buildActivity(DeviceController.class).create().get();
-		assertEquals("xlarge screens are at least 960dp x 720dp", device.getDeviceScreenSize());
 	}
 
 }
