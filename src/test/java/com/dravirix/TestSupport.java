@@ -4,8 +4,9 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -18,6 +19,15 @@ public class TestSupport {
 
 	public static SharedPreferences preferences() {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+	}
+
+	/** Today at that time, in whole seconds since the epoch, as the app stores alarm times. */
+	public static long todayAt(int hour, int minute, int second) {
+		Calendar time = Calendar.getInstance();
+		time.set(Calendar.HOUR_OF_DAY, hour);
+		time.set(Calendar.MINUTE, minute);
+		time.set(Calendar.SECOND, second);
+		return time.getTimeInMillis() / 1000;
 	}
 
 	/** Stores the app and this version (1.0) as first used that many days ago, as HomeActivity would have. */

@@ -16,25 +16,21 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.dravirix.TestSupport;
 import com.dravirix.lightalarm.R;
 import com.dravirix.reusable.LightAlarmApplication;
-
 import com.google.android.gms.analytics.Tracker;
 
 import java.io.FileOutputStream;
-import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -48,11 +44,7 @@ public class HomeActivityTest {
 
 	@Test
 	public void startsFromTheLauncherWithTheSavedSettings() throws Exception {
-		Calendar alarm = Calendar.getInstance();
-		alarm.set(Calendar.HOUR_OF_DAY, 7);
-		alarm.set(Calendar.MINUTE, 5);
-		PreferenceManager.getDefaultSharedPreferences(context).edit()
-				.putLong("lngUnixAlarmTime", alarm.getTimeInMillis() / 1000).commit();
+		TestSupport.preferences().edit().putLong("lngUnixAlarmTime", TestSupport.todayAt(7, 5, 0)).commit();
 		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -65,7 +57,7 @@ public class HomeActivityTest {
 		Button volume = home.findViewById(R.id.buttonDeviceVolume);
 		assertEquals("Volume: 0", volume.getText().toString());
 		assertEquals(Color.RED, ((ColorDrawable) volume.getBackground()).getColor());
-		assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getLong("appInstallationDateInEpoch", 0) > 0);
+		assertTrue(TestSupport.preferences().getLong("appInstallationDateInEpoch", 0) > 0);
 
 		// What the launcher shows: the README's start command leaves it under target/.
 		View screen = home.getWindow().getDecorView();

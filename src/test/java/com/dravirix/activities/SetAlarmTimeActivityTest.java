@@ -13,8 +13,6 @@ import android.widget.TimePicker;
 import com.dravirix.TestSupport;
 import com.dravirix.lightalarm.R;
 
-import java.util.Calendar;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,14 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetAlarmTimeActivityTest {
-
-	private static long todayAt(int hour, int minute, int second) {
-		Calendar time = Calendar.getInstance();
-		time.set(Calendar.HOUR_OF_DAY, hour);
-		time.set(Calendar.MINUTE, minute);
-		time.set(Calendar.SECOND, second);
-		return time.getTimeInMillis() / 1000;
-	}
 
 	private static long storedAlarmTime() {
 		return TestSupport.preferences().getLong("lngUnixAlarmTime", -1);
@@ -51,11 +41,11 @@ public class SetAlarmTimeActivityTest {
 
 		picker.setHour(7);
 		picker.setMinute(5);
-		assertEquals(todayAt(7, 5, 0), storedAlarmTime());
+		assertEquals(TestSupport.todayAt(7, 5, 0), storedAlarmTime());
 		assertEquals("Alarm set for 7:05am", label.getText().toString());
 
 		picker.setHour(19);
-		assertEquals(todayAt(19, 5, 0), storedAlarmTime());
+		assertEquals(TestSupport.todayAt(19, 5, 0), storedAlarmTime());
 		assertEquals("Alarm set for 7:05pm", label.getText().toString());
 
 		home.pause().resume();
@@ -64,7 +54,7 @@ public class SetAlarmTimeActivityTest {
 
 	@Test
 	public void thePickerOpensOnTheStoredTimeAndLoadingItStoresNothing() {
-		TestSupport.preferences().edit().putLong("lngUnixAlarmTime", todayAt(12, 30, 45)).commit();
+		TestSupport.preferences().edit().putLong("lngUnixAlarmTime", TestSupport.todayAt(12, 30, 45)).commit();
 
 		SetAlarmTimeActivity screen = Robolectric.buildActivity(SetAlarmTimeActivity.class).setup().get();
 		TimePicker picker = screen.findViewById(R.id.timePickerAlarmTime);
@@ -72,7 +62,7 @@ public class SetAlarmTimeActivityTest {
 		assertEquals(12, picker.getHour());
 		assertEquals(30, picker.getMinute());
 		assertEquals("Alarm set for 12:30pm", ((TextView) screen.findViewById(R.id.textViewAlarmTime)).getText().toString());
-		assertEquals(todayAt(12, 30, 45), storedAlarmTime());
+		assertEquals(TestSupport.todayAt(12, 30, 45), storedAlarmTime());
 	}
 
 	@Test
