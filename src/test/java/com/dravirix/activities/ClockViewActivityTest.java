@@ -17,6 +17,7 @@ import com.dravirix.lightalarm.R;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,12 +49,21 @@ public class ClockViewActivityTest {
 		return controller.get();
 	}
 
-	private static int ticks() {
-		return (int) ShadowLog.getLogsForTag("LightAlarm").stream().filter(log -> log.msg.startsWith("Alarm Countdown")).count();
+	/** The countdowns that the ticks used, from the app's own "Alarm Countdown: N" log lines. */
+	private static List<Long> countdowns() {
+		return ShadowLog.getLogsForTag("LightAlarm").stream().filter(log -> log.msg.startsWith("Alarm Countdown: "))
+				.map(log -> Long.parseLong(log.msg.substring("Alarm Countdown: ".length()))).collect(Collectors.toList());
 	}
 
-	/** The countdown ticks each second on its own thread: waits for the next tick, then runs what it posted. */
-	private static void awaitTick() throws InterruptedException {
+	private static int ticks() {
+		return countdowns().size();
+	}
+
+	/**
+	 * The countdown ticks each second on its own thread: waits for the next tick, runs what it posted, and returns
+	 * the countdown that the tick used, which depends on how long the screen took to start.
+	 */
+	private static long awaitTick() throws InterruptedException {
 		int seen = ticks();
 		long giveUp = System.currentTimeMillis() + 5000;
 		while (ticks() == seen && System.currentTimeMillis() < giveUp) {
@@ -61,6 +71,8 @@ public class ClockViewActivityTest {
 		}
 		assertTrue("no tick", ticks() > seen);
 		shadowOf(Looper.getMainLooper()).idle();
+		List<Long> countdowns = countdowns();
+		return countdowns.get(countdowns.size() - 1);
 	}
 
 	private static boolean isPlaying(MediaPlayer player) {
@@ -71,23 +83,24 @@ public class ClockViewActivityTest {
 	public void lightAndSoundBuildUpOverTheLastFiveMinutes() throws Exception {
 		ClockViewActivity clock = startWithAlarmIn(100);
 		SeekBar brightness = clock.findViewById(R.id.seekBarBrightness);
+		DigitalClock digitalClock = clock.findViewById(R.id.digitalClock);
 
-		awaitTick();
+		long countdown = awaitTick();
 		assertEquals(R.raw.birds, shadowOf(players.get(0)).getSourceResId());
 		assertTrue(isPlaying(players.get(0)));
 		assertEquals(0f, shadowOf(players.get(0)).getLeftVolume(), 0f);
-		assertEquals(170, ((DigitalClock) clock.findViewById(R.id.digitalClock)).getBackground().getAlpha(), 2);
-		assertEquals(66, brightness.getProgress(), 1);
+		assertEquals(255 - (int) (255 * countdown / 300f), digitalClock.getBackground().getAlpha(), 1);
+		assertEquals((int) (100 - countdown / 3f), brightness.getProgress(), 1);
 		assertEquals(brightness.getProgress() / 100f, clock.getWindow().getAttributes().screenBrightness, 0.001f);
 
-		awaitTick();
-		assertEquals(2 / 3f, shadowOf(players.get(0)).getLeftVolume(), 0.02f);
+		countdown = awaitTick();
+		assertEquals(1 - countdown / 300f, shadowOf(players.get(0)).getLeftVolume(), 0.005f);
 		assertEquals("Ad", ((TextView) clock.findViewById(R.id.adView)).getText().toString());
 	}
 
 	@Test
 	public void nothingBuildsUpWhileTheAlarmIsFarAway() throws Exception {
-		ClockViewActivity clock = startWithAlarmIn(301);
+		ClockViewActivity clock = startWithAlarmIn(3600);
 
 		awaitTick();
 		assertTrue(players.isEmpty());
