@@ -73,17 +73,15 @@ public class HomeActivityTest {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		Button volume = home.findViewById(R.id.buttonDeviceVolume);
 
-		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
-		context.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Volume: 9", volume.getText().toString());
-		assertEquals(Color.YELLOW, ((ColorDrawable) volume.getBackground()).getColor());
-
-		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 10, 0);
-		context.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Volume: 10", volume.getText().toString());
-		assertEquals(Color.WHITE, ((ColorDrawable) volume.getBackground()).getColor());
+		int[] volumes = { 9, 10 };
+		int[] colours = { Color.YELLOW, Color.WHITE };
+		for (int i = 0; i < volumes.length; i++) {
+			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volumes[i], 0);
+			context.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("Volume: " + volumes[i], volume.getText().toString());
+			assertEquals(colours[i], ((ColorDrawable) volume.getBackground()).getColor());
+		}
 	}
 
 	@Test
