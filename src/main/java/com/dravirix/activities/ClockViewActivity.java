@@ -95,17 +95,23 @@ public class ClockViewActivity extends Activity {
 	public void onStart() {
 		super.onStart();
 
+		// onCreate has already started both; after onStop they start again here.
+		if (timerSeconds == null) {
+			allowDeviceToSleep(false);
+			setupTimerToRunEachSecond();
+		}
+
 	}
 
 	@Override
-	public void onStop() {
+	public synchronized void onStop() {
 		super.onStop();
 
 		allowDeviceToSleep(true);
 
-		// The timer is created only in onCreate, so the countdown resumes only when the activity
-		// is created again.
+		// Cleared so that onStart sets up a new timer; a tick still running sees it and stops.
 		timerSeconds.cancel();
+		timerSeconds = null;
 
 		// No controller exists if nothing has played yet; one is created so stopSound can be
 		// called unconditionally.
@@ -153,18 +159,26 @@ public class ClockViewActivity extends Activity {
 				@Override
 				public void run() {
 
-					// All three updates in a tick use the same countdown value, so sound, light
-					// and backup stay in step.
-					Long lngNumberOfSecondsUntilAlarm = getNumberOfSecondsUntilAlarm();
+					// Holds the activity's lock, as onStop does, so no sound starts after onStop
+					// has stopped it.
+					synchronized (ClockViewActivity.this) {
+						if (timerSeconds == null) {
+							return;
+						}
 
-					updateSoundAlarm(lngNumberOfSecondsUntilAlarm);
+						// All three updates in a tick use the same countdown value, so sound,
+						// light and backup stay in step.
+						Long lngNumberOfSecondsUntilAlarm = getNumberOfSecondsUntilAlarm();
 
-					updateLightAlarm(lngNumberOfSecondsUntilAlarm);
+						updateSoundAlarm(lngNumberOfSecondsUntilAlarm);
 
-					updateBackupAlarm(lngNumberOfSecondsUntilAlarm);
+						updateLightAlarm(lngNumberOfSecondsUntilAlarm);
 
-					Utility.logMessage("Alarm Countdown: "
-							+ lngNumberOfSecondsUntilAlarm);
+						updateBackupAlarm(lngNumberOfSecondsUntilAlarm);
+
+						Utility.logMessage("Alarm Countdown: "
+								+ lngNumberOfSecondsUntilAlarm);
+					}
 
 				}
 
@@ -514,6 +528,15 @@ public class ClockViewActivity extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 
+		// A screen closed while paused never resumes, so what onResume releases is released here.
+		if (fullWakeLock.isHeld()) {
+			fullWakeLock.release();
+		}
+
+		if (partialWakeLock.isHeld()) {
+			partialWakeLock.release();
+		}
+
 	}
 
 	private void allowDeviceToSleep(boolean allowDeviceToSleep) {
@@ -552,8 +575,8 @@ public class ClockViewActivity extends Activity {
 	}
 
 	/**
-	 * Only creates the locks. onPause acquires the partial lock, onResume releases whatever is
-	 * held, and only wakeDevice acquires the full lock.
+	 * Only creates the locks. onPause acquires the partial lock, onResume and onDestroy release
+	 * whatever is held, and only wakeDevice acquires the full lock.
 	 */
 	protected void createWakeLocks() {
 		/*

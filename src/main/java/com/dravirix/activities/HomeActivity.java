@@ -85,6 +85,15 @@ public class HomeActivity extends Activity {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+
+		// Registered in onCreate
+		unregisterReceiver(receiverVolumeChanged);
+
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(final Menu menu) {
 
 		MenuInflater inflater = getMenuInflater();
@@ -137,8 +146,8 @@ public class HomeActivity extends Activity {
 	}
 
 	/**
-	 * Assigned at construction, before onCreate registers it. Each volume-change broadcast
-	 * refreshes the volume button.
+	 * Assigned at construction, before onCreate registers it and until onDestroy unregisters it.
+	 * Each volume-change broadcast refreshes the volume button.
 	 */
 	private BroadcastReceiver receiverVolumeChanged = new BroadcastReceiver() {
 		@Override

@@ -109,7 +109,7 @@ public class ClockViewActivityTest {
 	}
 
 	@Test
-	public void theBackupBuzzPlaysMoreThanFiveMinutesLateAndLeavingStopsEverything() throws Exception {
+	public void theBackupBuzzPlaysMoreThanFiveMinutesLateLeavingStopsEverythingAndComingBackStartsItAgain() throws Exception {
 		ClockViewActivity clock = startWithAlarmIn(3600);
 		Calendar late = Calendar.getInstance();
 		late.add(Calendar.SECOND, -301);
@@ -133,6 +133,11 @@ public class ClockViewActivityTest {
 		assertFalse(screenOn.isHeld());
 		Thread.sleep(1500);
 		assertEquals(ticksWhenLeft, ticks());
+
+		controller.restart().resume();
+		awaitTick();
+		assertTrue(isPlaying(players.get(players.size() - 1)));
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
@@ -147,7 +152,7 @@ public class ClockViewActivityTest {
 	}
 
 	@Test
-	public void pausingHoldsThePartialWakeLockAndWakingTakesTheFullOne() {
+	public void pausingHoldsThePartialWakeLockWakingTakesTheFullOneAndClosingDropsBoth() {
 		ClockViewActivity clock = startWithAlarmIn(3600);
 		PowerManager.WakeLock partial = ReflectionHelpers.getField(clock, "partialWakeLock");
 		PowerManager.WakeLock full = ReflectionHelpers.getField(clock, "fullWakeLock");
@@ -159,6 +164,9 @@ public class ClockViewActivityTest {
 
 		clock.wakeDevice();
 		assertTrue(full.isHeld());
+		controller.pause().stop().destroy();
+		assertFalse(partial.isHeld());
+		assertFalse(full.isHeld());
 	}
 
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -69,8 +70,9 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void aVolumeChangeRefreshesTheVolumeButton() {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+	public void aVolumeChangeRefreshesTheVolumeButtonUntilTheScreenIsDestroyed() {
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		HomeActivity home = controller.get();
 		Button volume = home.findViewById(R.id.buttonDeviceVolume);
 
 		int[] volumes = { 9, 10 };
@@ -82,6 +84,8 @@ public class HomeActivityTest {
 			assertEquals("Volume: " + volumes[i], volume.getText().toString());
 			assertEquals(colours[i], ((ColorDrawable) volume.getBackground()).getColor());
 		}
+		controller.pause().stop().destroy();
+		assertTrue(shadowOf((Application) context).getReceiversForIntent(new Intent("android.media.VOLUME_CHANGED_ACTION")).isEmpty());
 	}
 
 	@Test
