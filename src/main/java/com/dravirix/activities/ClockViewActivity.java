@@ -132,9 +132,9 @@ public class ClockViewActivity extends Activity {
 		seekBarScreenBrightness = (SeekBar) findViewById(R.id.seekBarBrightness);
 
 		// Set thin font for clock
-		Typeface typefaceLight = Typeface.createFromAsset(getAssets(),
+		Typeface typefaceThin = Typeface.createFromAsset(getAssets(),
 				"fonts/roboto/Roboto-Thin.ttf");
-		digitalClock.setTypeface(typefaceLight);
+		digitalClock.setTypeface(typefaceThin);
 
 	}
 

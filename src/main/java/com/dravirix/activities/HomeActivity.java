@@ -276,12 +276,12 @@ public class HomeActivity extends Activity {
 		buttonAlarmSound = (Button) findViewById(R.id.buttonAlarmSound);
 		buttonActivateAlarm = (Button) findViewById(R.id.buttonActivateAlarm);
 
-		Typeface typefaceBlack = Typeface.createFromAsset(getAssets(),
+		Typeface typefaceLight = Typeface.createFromAsset(getAssets(),
 				"fonts/roboto/Roboto-Light.ttf");
-		buttonAlarmTime.setTypeface(typefaceBlack);
-		buttonDeviceVolume.setTypeface(typefaceBlack);
-		buttonAlarmSound.setTypeface(typefaceBlack);
-		buttonActivateAlarm.setTypeface(typefaceBlack);
+		buttonAlarmTime.setTypeface(typefaceLight);
+		buttonDeviceVolume.setTypeface(typefaceLight);
+		buttonAlarmSound.setTypeface(typefaceLight);
+		buttonActivateAlarm.setTypeface(typefaceLight);
 
 	}
 

@@ -43,7 +43,7 @@ public class SetAlarmSoundActivity extends ListActivity {
 
 		setupPageObjects();
 		setupListView();
-		setupActionBarSherlock();
+		setupActionBar();
 
 	}
 
@@ -172,7 +172,7 @@ public class SetAlarmSoundActivity extends ListActivity {
 
 	}
 
-	private void setupActionBarSherlock() {
+	private void setupActionBar() {
 
 		getActionBar().setTitle("Alarm sound");
 		// Home-as-up sends android.R.id.home, which onOptionsItemSelected handles by returning to
@@ -185,9 +185,9 @@ public class SetAlarmSoundActivity extends ListActivity {
 
 		buttonShareFavSound = (Button) findViewById(R.id.button_share_sound);
 
-		Typeface typefaceBlack = Typeface.createFromAsset(getAssets(),
+		Typeface typefaceLight = Typeface.createFromAsset(getAssets(),
 				"fonts/roboto/Roboto-Light.ttf");
-		buttonShareFavSound.setTypeface(typefaceBlack);
+		buttonShareFavSound.setTypeface(typefaceLight);
 
 	}
 

@@ -51,7 +51,7 @@ public class SetAlarmTimeActivity extends Activity {
 
 		setContentView(R.layout.activity_set_alarm_time);
 
-		setupActionBarSherlock();
+		setupActionBar();
 		// Must run first: the steps after it use the views it looks up.
 		setupPageObjects();
 		// The listener is attached before the picker is filled. It still ignores those first
@@ -209,7 +209,7 @@ public class SetAlarmTimeActivity extends Activity {
 		textViewAlarmTime.setText("Alarm set for " + alarmTime);
 	}
 
-	private void setupActionBarSherlock() {
+	private void setupActionBar() {
 
         getActionBar().setTitle("Alarm time");
         getActionBar().setDisplayHomeAsUpEnabled(true);

@@ -200,8 +200,8 @@ public class AppController {
 	}
 	
 	private void saveDateWhenAppFirstUsed(){
-		boolean isAppInstallDateAlreaadySaved = sharedPreferences.getBoolean("isAppInstallDateAlreaadySaved", false);
-		if (isAppInstallDateAlreaadySaved == false) {
+		boolean isAppInstallDateAlreadySaved = sharedPreferences.getBoolean("isAppInstallDateAlreaadySaved", false);
+		if (isAppInstallDateAlreadySaved == false) {
 			sharedPreferences.edit().putBoolean("isAppInstallDateAlreaadySaved", true).commit();
 			
 			Date appInstallationDate = new Date();
@@ -215,8 +215,8 @@ public class AppController {
 	
 	private void saveDateWhenVersionFirstUsed(){
 		String isVersionInstallDateAlreadySavedKey = "isVersionInstallDateAlreaadySaved" + getAppVersion();
-		boolean isVersionInstallDateAlreaadySaved = sharedPreferences.getBoolean(isVersionInstallDateAlreadySavedKey, false);
-		if (isVersionInstallDateAlreaadySaved == false) {
+		boolean isVersionInstallDateAlreadySaved = sharedPreferences.getBoolean(isVersionInstallDateAlreadySavedKey, false);
+		if (isVersionInstallDateAlreadySaved == false) {
 			sharedPreferences.edit().putBoolean(isVersionInstallDateAlreadySavedKey, true).commit();
 			
 			Date appInstallationDate = new Date();
