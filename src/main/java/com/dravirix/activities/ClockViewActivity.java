@@ -200,7 +200,7 @@ public class ClockViewActivity extends Activity {
 		Long epochAlarmTime = alarmTimeController.getEpochAlarmTime();
 
 		calendarAlarmTime = GregorianCalendar.getInstance();
-		calendarAlarmTime.setTimeInMillis((long) epochAlarmTime * 1000);
+		calendarAlarmTime.setTimeInMillis(epochAlarmTime * 1000);
 
 		// Now fast forward to the next 24 hours as necessary:
 		Calendar currentTime = GregorianCalendar.getInstance();
@@ -208,8 +208,6 @@ public class ClockViewActivity extends Activity {
 		while (calendarAlarmTime.before(currentTime)) {
 			calendarAlarmTime.add(Calendar.DAY_OF_YEAR, 1);
 		}
-
-		Long lngEpochAlarmTimeUpdated = calendarAlarmTime.getTimeInMillis() / 1000;
 
 	}
 
@@ -220,8 +218,7 @@ public class ClockViewActivity extends Activity {
 	private Long getNumberOfSecondsUntilAlarm() {
 
 		// get Current Time
-		long unixTimeStamp = System.currentTimeMillis() / 1000;
-		long epochCurrentTime = unixTimeStamp;
+		long epochCurrentTime = System.currentTimeMillis() / 1000;
 
 		// calculate the difference in seconds between the two times.
 
@@ -323,11 +320,10 @@ public class ClockViewActivity extends Activity {
 					// set progress bar to 1 to 100 depending on secs
 					// until/since alarm
 
-					int secondsBeforeAlarm = secondsOfLightBuildup;
 					// Example: 60 seconds left gives 60/300*100 = 20, so progress is 80. Above 300
 					// seconds the progress is left unchanged.
 					float percentOfFullBrightnessRequired = ((float) numberOfSecondsUntilAlarm
-							/ (float) secondsBeforeAlarm * (float) 100);
+							/ secondsOfLightBuildup * 100);
 
 					int intSeekBarBrightnessLevel = (int) (100 - percentOfFullBrightnessRequired);
 					seekBarScreenBrightness.setProgress(intSeekBarBrightnessLevel);
@@ -360,7 +356,7 @@ public class ClockViewActivity extends Activity {
 		} else if (flTimeUntilAlarm < 0) {
 
 			// Alarm is playing after alarm time: full volume
-			flVolume = (float) 1;
+			flVolume = 1;
 
 		} else {
 
@@ -429,8 +425,8 @@ public class ClockViewActivity extends Activity {
 
 			// Example: 100 seconds left gives 100/300*255 = 85, so alpha is 170. Truncating before
 			// the subtraction rounds the alpha up.
-			float fltProportionOfBuildUpTimeLeft = (float) fltNumberOfSecondsUntilAlarm
-					/ (float) fltLightAlarmBuildUpTimeInSeconds;
+			float fltProportionOfBuildUpTimeLeft = fltNumberOfSecondsUntilAlarm
+					/ fltLightAlarmBuildUpTimeInSeconds;
 			float fltProportionOfFullOpacityLeft = (255 * fltProportionOfBuildUpTimeLeft);
 			int intProportionOfFullOpacityLeft = (int) fltProportionOfFullOpacityLeft;
 			intAlphaValue = 255 - intProportionOfFullOpacityLeft;
@@ -453,7 +449,7 @@ public class ClockViewActivity extends Activity {
 		// A screenBrightness of -1 means the window follows the system brightness, so the slider
 		// starts at 50.
 		if (flScreenBrightness == -1) {
-			flPercentageScreenBrightness = (float) 50;
+			flPercentageScreenBrightness = 50;
 		} else {
 			flPercentageScreenBrightness = flScreenBrightness * 100;
 		}
@@ -496,7 +492,7 @@ public class ClockViewActivity extends Activity {
 
 		} else {
 
-			float fltScreenBrightness = (float) progress / (float) 100;
+			float fltScreenBrightness = (float) progress / 100;
 
 			setDeviceBrightness(fltScreenBrightness);
 

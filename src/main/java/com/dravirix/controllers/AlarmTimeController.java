@@ -51,8 +51,7 @@ public class AlarmTimeController {
 	 */
 	public Calendar getAlarmTimeCalendar() {
 
-		AlarmTimeController alarmTimeController = new AlarmTimeController(this.mContext);
-		Long lngUnixAlarmTime = alarmTimeController.getEpochAlarmTime();
+		Long lngUnixAlarmTime = getEpochAlarmTime();
 
 		Calendar time = Calendar.getInstance();
 		// Converts seconds to milliseconds. The 1000L keeps the multiplication in long arithmetic.

@@ -81,7 +81,7 @@ public class AppController {
 	public int getDaysSinceAppInstalled() {
 		Date today = new Date();
 		long todayInEpoch = today.getTime();
-		long appInstallationDateInEpoch = (long) sharedPreferences.getLong(DATE_FIRST_USED_APP, 0);
+		long appInstallationDateInEpoch = sharedPreferences.getLong(DATE_FIRST_USED_APP, 0);
 				
 		// Integer division truncates: 129,600,000 ms (36 hours) gives 1 day, not 2.
 		int daysSinceAppInstalled = (int) ((todayInEpoch - appInstallationDateInEpoch)
@@ -104,7 +104,7 @@ public class AppController {
 		
 		Date today = new Date();
 		long todayInEpoch = today.getTime();
-		long appInstallationDateInEpochForCurrentVersion = (long) sharedPreferences.getLong(appVersionDateKey, 0);
+		long appInstallationDateInEpochForCurrentVersion = sharedPreferences.getLong(appVersionDateKey, 0);
 		
 		int daysSinceThisVersionOfAppInstalled = (int)((todayInEpoch - appInstallationDateInEpochForCurrentVersion) 
 				/ 1000       // Convert ms to s
@@ -207,9 +207,7 @@ public class AppController {
 			Date appInstallationDate = new Date();
 			long appInstallationDateInEpoch = appInstallationDate.getTime();
 			
-			// This literal must stay equal to DATE_FIRST_USED_APP, which getDaysSinceAppInstalled
-			// reads.
-			sharedPreferences.edit().putLong("appInstallationDateInEpoch", appInstallationDateInEpoch).commit();
+			sharedPreferences.edit().putLong(DATE_FIRST_USED_APP, appInstallationDateInEpoch).commit();
 		} 
 	}
 	

@@ -236,7 +236,7 @@ public class SocialController{
 	private int getNumberOfDaysSinceLastPopupDisplayed(){
 		Date today = new Date();
 		long todayInEpoch = today.getTime();
-		long dateWhenAlertDisplayedInEpoch = (long) sharedPreferences.getLong("dateWhenAlertDisplayedInEpoch", 0);
+		long dateWhenAlertDisplayedInEpoch = sharedPreferences.getLong("dateWhenAlertDisplayedInEpoch", 0);
 			
 		int numberOfDaysSincePopupDisplayed = (int) ((todayInEpoch - dateWhenAlertDisplayedInEpoch)
 				/ 1000       // Convert ms to s
